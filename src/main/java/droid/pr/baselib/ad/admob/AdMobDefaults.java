@@ -1,0 +1,8 @@
+package droid.pr.baselib.ad.admob;
+
+/**
+ * Class contains AdMob defaults
+ * 
+ */
+public final class AdMobDefaults {
+}

@@ -1,0 +1,28 @@
+package droid.pr.baselib.ad.myapps;
+
+import android.content.Context;
+
+import droid.pr.baselib.ui.controls.titlebar.TitleBarAction;
+import droid.pr.baselib.ui.controls.titlebar.TitleBarButton;
+
+/**
+ * Handles "back" action button clicks.
+ * 
+ */
+class BackAction extends TitleBarButton {
+	final MyAppsActivity activity;
+
+	/**
+	 * The first argument is the activity this button closes. The second is the context handed to
+	 * the button itself.
+	 */
+	BackAction(MyAppsActivity context, Context context2, TitleBarAction titleBarAction) {
+		super(context2, titleBarAction);
+		this.activity = context;
+	}
+
+	@Override
+	public void performAction() {
+		activity.finish();
+	}
+}

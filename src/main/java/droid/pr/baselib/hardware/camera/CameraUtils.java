@@ -1,0 +1,7 @@
+package droid.pr.baselib.hardware.camera;
+
+/**
+ * Final class with no members.
+ */
+public final class CameraUtils {
+}

@@ -1,0 +1,27 @@
+package droid.pr.baselib.hardware.shake;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+
+import junit.framework.Assert;
+
+/**
+ * Utility class for determining whether device has accelerometer
+ */
+public final class AccelerometerChecker {
+    /**
+     * Check whether current device has accelerometer
+     * @param context Application or activity context
+     * @return true if current device has accelerometer, false otherwise
+     */
+    public static boolean hasAccelerometer(Context context) {
+        Assert.assertNotNull(context);
+        boolean result = false;
+        SensorManager manager = (SensorManager)context.getSystemService(Context.SENSOR_SERVICE);
+        // Reads the legacy bitmask; the ShakeDetector constructor checks getSensorList instead.
+        int sensors = manager.getSensors();
+        // tests bit 1 of the legacy sensor mask
+        result = (1 == (sensors & 1));
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package droid.pr.baselib.ui;
+
+/**
+ * Has no members, so only the type itself can be referenced.
+ */
+public final class UiMarker
+{
+}

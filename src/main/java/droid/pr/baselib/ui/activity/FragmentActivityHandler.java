@@ -1,0 +1,46 @@
+package droid.pr.baselib.ui.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+/**
+ * Fragment activity handler
+ */
+class FragmentActivityHandler extends Handler {
+	/**
+	 * These message codes are posted by onCreate of the fragment activity base. handleMessage
+	 * ignores any other code.
+	 */
+	static final int MSG_AD_RESUME = 1;
+	static final int MSG_AD_SHOW = 2;
+
+	/**
+	 * The activity is strongly held for as long as this handler exists.
+	 */
+	final AdFragmentActivityBase activity;
+
+	/**
+	 * Instantiates a new activity handler.
+	 * 
+	 * @param activity
+	 *        the activity
+	 * @param looper
+	 *        the looper
+	 */
+	FragmentActivityHandler(AdFragmentActivityBase activity, Looper looper) {
+		super(looper);
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		if (msg.what == MSG_AD_RESUME) {
+			activity.resumeAdView();
+		}
+		else if (msg.what == MSG_AD_SHOW) {
+			activity.showAd();
+		}
+	}
+
+}

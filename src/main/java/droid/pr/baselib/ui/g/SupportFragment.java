@@ -1,0 +1,17 @@
+package droid.pr.baselib.ui.g;
+
+import android.support.v4.app.h;
+
+public class SupportFragment extends BaseFragment {
+    public void onStart() {}
+
+    public void onVisibilityChanged(boolean visible) {
+    }
+
+    /**
+     * Stores the argument as the activity that getActivity and getContext return.
+     */
+    public void attachActivity(h activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,35 @@
+package droid.pr.baselib.ui.h;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+
+import droid.pr.baselib.util.BuildInfo.Sdk;
+
+/**
+ * Widget provider whose onDeleted is also called on SDK 3.
+ */
+public abstract class DeletableWidgetProvider
+    extends AppWidgetProvider {
+    @Override
+    public void onReceive(Context context,
+                          Intent intent) {
+        String action = intent.getAction();
+        // SDK 3 does not call onDeleted by itself, so it is dispatched here
+        if (Sdk.getSdkInt() == 3 &&
+            AppWidgetManager.ACTION_APPWIDGET_DELETED.equals(action)) {
+            // 0 is the default when the extra is absent. Such a broadcast is dropped, and
+            // onDeleted is never called with an id of 0.
+            int widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
+                0);
+            if (widgetId != 0) {
+                onDeleted(context, new int[] { widgetId });
+            }
+        } else {
+            // Every other action, and every action on other SDK levels, goes through the normal
+            // AppWidgetProvider dispatch.
+            super.onReceive(context, intent);
+        }
+    }
+}

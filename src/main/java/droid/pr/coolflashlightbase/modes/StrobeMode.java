@@ -1,0 +1,58 @@
+package droid.pr.coolflashlightbase.modes;
+
+import android.content.Context;
+
+import droid.pr.baselib.intent.ActivityIntents;
+import droid.pr.baselib.util.ToastHelper;
+import droid.pr.coolflashlightbase.DrawableIds;
+import droid.pr.coolflashlightbase.FlashlightPrefs;
+import droid.pr.coolflashlightbase.StringIds;
+import droid.pr.coolflashlightbase.activities.StrobeFlashLightActivity;
+import droid.pr.coolflashlightbase.blink.StrobeBlinker;
+import droid.pr.coolflashlightbase.widgets.StrobeFlashlightWidgetProvider;
+
+import junit.framework.Assert;
+
+class StrobeMode extends BaseMode {
+  final FlashlightFragment owner;
+
+  public StrobeMode(FlashlightFragment owner, Context context) {
+    super(1, context, new ModeItem(context.getString(StringIds.strobe), DrawableIds.strobe, true));
+    this.owner = owner;
+  }
+
+  @Override
+  public void activate() {
+    owner.resetPower();
+    // Uses isActive, so the LED stays disabled unless strobe is also supported.
+    owner.applyModeState(isActive());
+    FlashlightPrefs.setSelectedMode(getContext(), 1);
+    owner.setCurrentMode(this);
+  }
+
+  @Override
+  public void onResult(boolean status) {
+    // Stop any running blinker first, so every result starts from a stopped blinker.
+    StrobeBlinker.getInstance().stop();
+    Context context = getContext();
+    Assert.assertNotNull(context);
+
+    // Only the LED path keeps the power box checked while blinking. The screen path clears it
+    // after opening the activity.
+    if (owner.isLedChecked()) {
+      if (status) {
+        ToastHelper.showShortToast(context, StringIds.strobe_message);
+        StrobeBlinker.getInstance().start(context);
+      }
+      else {
+        owner.setPowerChecked(false);
+      }
+      StrobeFlashlightWidgetProvider.updateWidgets(context, status, false);
+    } else {
+      if (status) {
+        context.startActivity(ActivityIntents.newIntent(context, StrobeFlashLightActivity.class));
+      }
+      owner.setPowerChecked(false);
+    }
+  }
+}
