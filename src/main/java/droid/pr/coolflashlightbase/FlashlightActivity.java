@@ -108,10 +108,10 @@ public class FlashlightActivity extends AdFragmentActivityBase {
     }
 
     final void updateWidgets() {
-        FlashlightWidgetProvider.update(this, false, true);
-        SosFlashlightWidgetProvider.update(this, false, true);
-        MorseFlashlightWidgetProvider.update(this, false, true);
-        StrobeFlashlightWidgetProvider.update(this, false, true);
+        FlashlightWidgetProvider.updateWidgets(this, false, true);
+        SosFlashlightWidgetProvider.updateWidgets(this, false, true);
+        MorseFlashlightWidgetProvider.updateWidgets(this, false, true);
+        StrobeFlashlightWidgetProvider.updateWidgets(this, false, true);
     }
 
 

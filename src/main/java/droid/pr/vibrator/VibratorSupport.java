@@ -37,7 +37,7 @@ public final class VibratorSupport {
         try {
             // On HONEYCOMB and later the answer comes from hasVibrator. That method is looked up
             // by reflection once per class load, so this class still loads on older SDKs.
-            if (BuildInfo.getSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
+            if (BuildInfo.Sdk.getSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 supported = hasVibrator(vibrator);
             }
@@ -55,7 +55,7 @@ public final class VibratorSupport {
 
     private static boolean hasVibrator(final Vibrator vibrator) {
         // Uses the method cached in the static field, not a fresh lookup.
-        return ReflectionHelper.invokeSafely(vibrator, true, VibratorSupport.hasVibratorMethod);
+        return (Boolean) ReflectionHelper.invokeSafely(vibrator, true, VibratorSupport.hasVibratorMethod);
     }
 
 } // VibratorSupport

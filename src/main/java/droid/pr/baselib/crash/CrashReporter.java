@@ -255,7 +255,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 			builder.append(android.os.Build.MODEL);
 			builder.append("\n");
 			builder.append("Phone Manufacturer: ");
-			builder.append(BuildInfo.MANUFACTURER);
+			builder.append(BuildInfo.Manufacturer.manufacturer);
 			builder.append("\n");
 			builder.append("Android Version : ");
 			builder.append(android.os.Build.VERSION.RELEASE);

@@ -30,6 +30,17 @@ public final class Logger {
     }
 
     /**
+     * Display debug message with tag and exception.
+     * 
+     * @param tag Log tag.
+     * @param msg The Log message.
+     * @param e The exception to log.
+     */
+    public static void debug(final String tag, final String msg, final Exception e) {
+        Log.d(tag, msg, e);
+    }
+
+    /**
      * Write an error message to the log.
      * 
      * @param tag Log tag.

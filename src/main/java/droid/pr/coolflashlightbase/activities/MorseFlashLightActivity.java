@@ -36,6 +36,16 @@ public class MorseFlashLightActivity extends BlinkSingleLayoutFlashlightActivity
     }
   }
 
+  /**
+   * Rebuilds the pattern from the current text, saving it, and plays it from its start with the
+   * given first delay once the timer starts.
+   */
+  final void setInterval(int interval) {
+    buildMorsePattern();
+    this.interval = interval;
+    index = 0;
+  }
+
   @Override
   protected void setupViews() {
     setContentView(LayoutIds.morse_layout);

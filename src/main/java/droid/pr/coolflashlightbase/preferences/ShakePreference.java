@@ -32,9 +32,9 @@ public class ShakePreference extends SeekBarDialogPreference {
         try {
             _shakeDetector = new ShakeDetector(getContext());
             _shakeDetector.setListener(new ShakePreferenceListener(this));
-            // Detection starts at the threshold stored in mValue, so the first shakes use the
+            // Detection starts at the threshold stored in value, so the first shakes use the
             // saved setting.
-            _shakeDetector.setThreshold(mValue);
+            _shakeDetector.setThreshold(value);
         }
         catch (Exception ex) {
             Logger.logException("ShakePreference", ex);

@@ -38,7 +38,7 @@ public class BootReceiver extends BroadcastReceiver {
                 notification.show();
             } else {
                 // otherwise remove existing icon
-                notification.hide();
+                notification.cancel();
             }
         }
     }

@@ -64,7 +64,7 @@ public class FlashlightService extends Service {
         // Every widget type is refreshed when the service ends.
         updateWidgets();
 
-        this.notificationController.hide();
+        this.notificationController.cancel();
         this.notificationController = null;
 
         LedHelper.releaseLed();
@@ -172,7 +172,7 @@ public class FlashlightService extends Service {
         if (null != wakeController)
             wakeController.release();
         if (showNotification)
-            notificationController.hide();
+            notificationController.cancel();
     }
 
 }

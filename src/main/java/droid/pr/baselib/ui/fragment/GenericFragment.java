@@ -40,7 +40,7 @@ public class GenericFragment extends Fragment implements PageHost {
      * fragmentClass needs an accessible no-argument constructor and must yield a SupportFragment,
      * or this throws.
      */
-    private SupportFragment createPage() throws IllegalAccessException, InstantiationException {
+    private SupportFragment createPage() throws IllegalAccessException, java.lang.InstantiationException {
         return (SupportFragment) fragmentClass.newInstance();
     }
 
@@ -91,14 +91,14 @@ public class GenericFragment extends Fragment implements PageHost {
             try {
                 SupportFragment page = createPage();
                 Assert.assertNotNull(page);
-                page.attachActivity(b());
+                page.attachActivity(getActivity());
                 page.setView(view);
                 page.onCreate(savedInstanceState);
                 // Tagged last, so callbacks reach the page only after onCreate has run.
                 view.setTag(page);
             } catch (IllegalAccessException e) {
                 Logger.logException("GenericFragment", e);
-            } catch (InstantiationException e) {
+            } catch (java.lang.InstantiationException e) {
                 Logger.logException("GenericFragment", e);
             }
 
@@ -116,7 +116,7 @@ public class GenericFragment extends Fragment implements PageHost {
 	}
 	
     @Override
-	public void f(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
         SupportFragment page = getPage();
         if (page != null)
             page.onSaveInstanceState(outState);
@@ -129,13 +129,13 @@ public class GenericFragment extends Fragment implements PageHost {
         outState.putString("GenericFragment_Title", title);
         outState.putInt("GenericFragment_LayoutResId", layoutResId);
 
-        super.f(outState);
+        super.onSaveInstanceState(outState);
 	}
 
     @Override
-	public void i() {
-        // The super call comes before the page is notified here, but after it in j() and k().
-        super.i();
+	public void onResume() {
+        // The super call comes before the page is notified here, but after it in onDestroy() and onPause().
+        super.onResume();
 
         SupportFragment page = getPage();
         if (page != null)
@@ -143,21 +143,21 @@ public class GenericFragment extends Fragment implements PageHost {
 	}
 	
     @Override
-	public void j() {
+	public void onDestroy() {
         SupportFragment page = getPage();
         if (page != null)
             page.onDestroy();
 
-        super.j();
+        super.onDestroy();
 	}
 
     @Override
-	public void k() {
+	public void onPause() {
         SupportFragment page = getPage();
         if (page != null)
             page.onPause();
 
-        super.k();
+        super.onPause();
 	}
 
     @Override
@@ -169,7 +169,7 @@ public class GenericFragment extends Fragment implements PageHost {
 			return "";
 
         // Resolved once and cached, so later calls skip the resource lookup.
-        title = b().getString(titleResId);
+        title = getActivity().getString(titleResId);
 		return title;
 	}
 

@@ -1,6 +1,6 @@
 package droid.pr.baselib.ui.g;
 
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentActivity;
 
 public class SupportFragment extends BaseFragment {
     public void onStart() {}
@@ -11,7 +11,7 @@ public class SupportFragment extends BaseFragment {
     /**
      * Stores the argument as the activity that getActivity and getContext return.
      */
-    public void attachActivity(h activity) {
+    public void attachActivity(FragmentActivity activity) {
         this.activity = activity;
     }
 }

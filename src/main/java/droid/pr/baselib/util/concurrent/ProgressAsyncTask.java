@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import droid.pr.baselib.Strings;
+import droid.pr.baselib.StringIds;
 import droid.pr.baselib.util.Logger;
 import droid.pr.baselib.util.convert.StringUtils;
 
@@ -31,7 +31,7 @@ public abstract class ProgressAsyncTask extends AsyncTask {
         // Without showDialog no dialog is created, so onPreExecute and the finish callbacks skip
         // all dialog work.
         if (showDialog) {
-            message = context.getString(Strings.please_wait);
+            message = context.getString(StringIds.please_wait);
             createDialog();
         }
     }
@@ -107,7 +107,7 @@ public abstract class ProgressAsyncTask extends AsyncTask {
         if (dialog != null) {
             // Falls back to the please-wait text when message is null or empty.
             if (StringUtils.isEmpty(message)) {
-                message = context.getString(Strings.please_wait);
+                message = context.getString(StringIds.please_wait);
             }
             dialog.setMessage(message);
             dialog.show();

@@ -3,7 +3,7 @@ package droid.pr.baselib.util.email;
 import android.content.Context;
 import android.content.Intent;
 
-import droid.pr.baselib.Strings;
+import droid.pr.baselib.StringIds;
 import droid.pr.baselib.intent.IntentFactory;
 import droid.pr.baselib.util.BuildInfo.Emulator;
 import droid.pr.baselib.util.BuildInfo.Sdk;
@@ -29,15 +29,15 @@ public final class EmailSender {
         // Sends unless the app is on an emulator with SDK below 4.
         if (!Emulator.isEmulator() || Sdk.getSdkInt() >= 4) {
             try {
-                // The recipient comes from the Strings.email resource.
-                Intent emailIntent = IntentFactory.createEmailIntent(context.getString(Strings.email),
+                // The recipient comes from the StringIds.email resource.
+                Intent emailIntent = IntentFactory.createEmailIntent(context.getString(StringIds.email),
                         subject, assistant, message);
                 context.startActivity(Intent.createChooser(emailIntent, subject));
             } catch (Exception ex) {
                 // Any failure, such as no app handling the intent, is logged and shown as a toast
                 // instead of thrown.
                 Logger.logException("EmailSender", ex);
-                ToastHelper.showShortToast(context, Strings.feature_not_present_on_device);
+                ToastHelper.showShortToast(context, StringIds.feature_not_present_on_device);
             }
         } else {
             Logger.debug("EmailSender", message);
@@ -54,7 +54,7 @@ public final class EmailSender {
                 context.startActivity(Intent.createChooser(emailIntent, subject));
             } catch (Exception ex) {
                 Logger.logException("EmailSender", ex);
-                ToastHelper.showShortToast(context, Strings.feature_not_present_on_device);
+                ToastHelper.showShortToast(context, StringIds.feature_not_present_on_device);
             }
         } else {
             Logger.debug("EmailSender", message);

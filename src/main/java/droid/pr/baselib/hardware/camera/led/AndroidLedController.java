@@ -545,7 +545,7 @@ public class AndroidLedController implements Camera.AutoFocusCallback, SurfaceHo
 
 
 	@Override
-	public String getName2()
+	public String getModeName()
 	{
 		return context.getString(CameraResources.android_mode);
 	}
@@ -557,7 +557,7 @@ public class AndroidLedController implements Camera.AutoFocusCallback, SurfaceHo
 	{
 		StringBuilder sb = new StringBuilder();
 		sb.append("Mode : ");
-		sb.append(getName2());
+		sb.append(getModeName());
 		sb.append("\n");
 
 		sb.append("****");

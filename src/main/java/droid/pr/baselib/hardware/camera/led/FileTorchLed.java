@@ -26,7 +26,7 @@ public class FileTorchLed extends LedViaFileBase
 	}
 
 	@Override
-	public String getName2()
+	public String getModeName()
 	{
 		return context.getString(CameraResources.mode_ftb);
 	}

@@ -37,7 +37,7 @@ public class FlashlightBrightnessLed extends LedViaFileBase
 
 
 	@Override
-	public String getName2()
+	public String getModeName()
 	{
 		return context.getString(CameraResources.mode_ffb);
 	}

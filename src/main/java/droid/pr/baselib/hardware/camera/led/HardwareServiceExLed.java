@@ -155,7 +155,7 @@ public class HardwareServiceExLed implements LedDriver
 	}
 
 	@Override
-	public String getName2()
+	public String getModeName()
 	{
 		return context.getString(CameraResources.mode_hs_ex);
 	}
@@ -164,7 +164,7 @@ public class HardwareServiceExLed implements LedDriver
 	public String getDescription()
 	{
 		StringBuilder message = new StringBuilder();
-		message.append("Mode : ").append(getName2()).append("\n");
+		message.append("Mode : ").append(getModeName()).append("\n");
 		message.append("****").append("IsLedSupported : ").append(isSupported()).append("\n"); //NON-NLS
 		message.append("****").append("setFlashlightEnabled : ").append(setFlashLightExMethod != null).append("\n"); //NON-NLS
 		return message.toString();

@@ -160,7 +160,7 @@ public class HardwareServiceLed implements LedDriver
 	}
 
 	@Override
-	public String getName2()
+	public String getModeName()
 	{
 		return context.getString(CameraResources.mode_hs);
 	}
@@ -170,7 +170,7 @@ public class HardwareServiceLed implements LedDriver
 	{
 		// Calls isSupported, so building this text toggles the LED.
 		StringBuilder message = new StringBuilder();
-		message.append("Mode : ").append(getName2()).append("\n");
+		message.append("Mode : ").append(getModeName()).append("\n");
 		message.append("****").append("IsLedSupported : ").append(isSupported()).append("\n"); //NON-NLS
 		message.append("****").append("setFlashlightEnabled : ").append(setFlashlightMethod != null).append("\n"); //NON-NLS
 		message.append("****").append("getFlashlightEnabled : ").append(getFlashlightMethod != null).append("\n"); //NON-NLS

@@ -25,7 +25,7 @@ public class HtcFileLed extends LedViaFileBase
 
 
 	@Override
-	public String getName2()
+	public String getModeName()
 	{
 		return context.getString(CameraResources.mode_fhtc);
 	}

@@ -193,7 +193,7 @@ public class LedReporter
 			// A null or unsupported test driver leaves the line ending at the label.
 			if (driver != null && driver.isSupported())
 			{
-				sb.append(driver.getName2().toString());
+				sb.append(driver.getModeName().toString());
 			}
 		}
 		finally
@@ -287,7 +287,7 @@ public class LedReporter
 		    sb.append("\n");
 
 		    sb.append("Phone Manufacturer: ");
-		    sb.append(Manufacturer.name);
+		    sb.append(Manufacturer.manufacturer);
 		    sb.append("\n");
 
 		    sb.append("Android Version : ");

@@ -199,7 +199,7 @@ public abstract class LedViaFileBase implements LedDriver
 
 
 	@Override
-	public abstract String getName2();
+	public abstract String getModeName();
 
 
 
@@ -208,7 +208,7 @@ public abstract class LedViaFileBase implements LedDriver
 	{
 		StringBuilder sb = new StringBuilder();
 		sb.append("Mode : ");
-		sb.append(getName2());
+		sb.append(getModeName());
 		sb.append("\n");
 
 		sb.append("****");

@@ -162,7 +162,7 @@ public class VibratorServiceLed implements LedDriver
 	}
 
 	@Override
-	public String getName2()
+	public String getModeName()
 	{
 		return context.getString(CameraResources.mode_vs);
 	}
@@ -171,7 +171,7 @@ public class VibratorServiceLed implements LedDriver
 	public String getDescription()
 	{
 		StringBuilder message = new StringBuilder();
-		message.append("Mode : ").append(getName2()).append("\n");
+		message.append("Mode : ").append(getModeName()).append("\n");
 		message.append("****").append("IsLedSupported : ").append(isSupported()).append("\n"); //NON-NLS
 		message.append("****").append("setFlashlightEnabled : ").append(setFlashlightMethod != null).append("\n"); //NON-NLS
 		message.append("****").append("getFlashlightEnabled : ").append(getFlashlightMethod != null).append("\n"); //NON-NLS

@@ -10,7 +10,7 @@ import droid.pr.baselib.ui.DrawableIds;
 import droid.pr.baselib.ui.StringIds;
 import droid.pr.baselib.ui.notification.AppNotification;
 import droid.pr.baselib.ui.preferences.SharedPrefs;
-import droid.pr.baselib.util.net.ConnectivityChecker;
+import droid.pr.baselib.util.network.ConnectivityChecker;
 import droid.pr.baselib.util.convert.Longs;
 
 import java.util.Random;
@@ -59,7 +59,7 @@ public final class AppSharePrompt {
 
         boolean showNotification = false;
         // The market check gates this prompt too, though the notification opens a share intent.
-        if (ConnectivityChecker.isOnline(context)
+        if (ConnectivityChecker.isConnected(context)
                 && MarketLauncher.isMarketAvailable(context)) {
 
             long launchesUntilPrompt = Longs.parseLong(

@@ -11,7 +11,7 @@ import junit.framework.Assert;
 /**
  * Base list adapter holding a context, its items and a layout inflater
  */
-public abstract class ContextListAdapter extends BaseAdapter {
+public abstract class ListAdapterBase extends BaseAdapter {
 
 	protected Context context;
 
@@ -19,7 +19,7 @@ public abstract class ContextListAdapter extends BaseAdapter {
 
 	protected LayoutInflater inflater;
 
-	public ContextListAdapter(Context context, List items) {
+	public ListAdapterBase(Context context, List items) {
 		// The context is required. Items may be null, which gives a count of 0.
 		Assert.assertNotNull(context);
 		this.context = context;

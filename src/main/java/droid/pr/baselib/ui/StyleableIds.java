@@ -3,7 +3,7 @@ package droid.pr.baselib.ui;
 /**
  * R.styleable asset
  */
-public final class Styleable {
+public final class StyleableIds {
 	/**
 	 * Each int array lists attribute ids in a fixed order, and the int constants after it are
 	 * indexes into that array. Reordering an array means renumbering its constants.

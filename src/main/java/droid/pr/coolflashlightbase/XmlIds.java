@@ -1,7 +1,7 @@
 package droid.pr.coolflashlightbase;
 
 // XML resource identifiers.
-public final class LayoutIds2 {
+public final class XmlIds {
     public static final int device_led_report_preferences = 0x7f040000;
     public static final int flashlight_widget_provider = 0x7f040003;
     public static final int morse_flashlight_widget_provider = 0x7f040005;
