@@ -1,6 +1,7 @@
 package droid.pr.baselib.hardware.shake;
 
 import android.content.Context;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import junit.framework.Assert;
@@ -18,10 +19,8 @@ public final class AccelerometerChecker {
         Assert.assertNotNull(context);
         boolean result = false;
         SensorManager manager = (SensorManager)context.getSystemService(Context.SENSOR_SERVICE);
-        // Reads the legacy bitmask; the ShakeDetector constructor checks getSensorList instead.
-        int sensors = manager.getSensors();
-        // tests bit 1 of the legacy sensor mask
-        result = (1 == (sensors & 1));
+        // Asks the sensor list, as the ShakeDetector constructor does.
+        result = !manager.getSensorList(Sensor.TYPE_ACCELEROMETER).isEmpty();
         return result;
     }
 }
