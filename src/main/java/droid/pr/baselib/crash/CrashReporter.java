@@ -155,9 +155,12 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 	 */
 	public void init(Context context) {
 		Assert.assertNotNull(context);
-		// The current handler is kept so that uncaughtException can pass each crash on to it.
-		defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-		Thread.setDefaultUncaughtExceptionHandler(this);
+		// The current handler is kept so that uncaughtException can pass each crash on to it. Each
+		// activity calls init, so a later call keeps the handler found first rather than this one.
+		if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+			defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+			Thread.setDefaultUncaughtExceptionHandler(this);
+		}
 		this.context = context;
 	}
 
