@@ -9,13 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.preference.CheckBoxPreference;
+import android.preference.EditTextPreference;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 
 import droid.pr.baselib.hardware.camera.LedController;
 import droid.pr.coolflashlightbase.FlashlightPrefs;
+import droid.pr.coolflashlightbase.ViewIds;
 import droid.pr.coolflashlightbase.LedHelper;
 import droid.pr.coolflashlightbase.services.FlashlightShakeService;
 
@@ -26,7 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlashlightPreferencesActivityTest {
@@ -68,6 +82,69 @@ public class FlashlightPreferencesActivityTest {
         assertEquals("1", mode.getValue());
         assertTrue(display.isEnabled());
         assertEquals(1, FlashlightPrefs.getLedFlashlight(activity));
+    }
+
+    @Test
+    public void notificationItemShowsAndCancelsTheOngoingNotification() {
+        FlashlightPreferencesActivity activity = open();
+        CheckBoxPreference notification = (CheckBoxPreference) activity.findPreference("flashlight_notification");
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        activity.onPreferenceChange(notification, true);
+        assertEquals(1, shadowOf(manager).size());
+        activity.onPreferenceChange(notification, false);
+        assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
+    public void morseTextItemRefusesNonAlphanumericText() {
+        FlashlightPreferencesActivity activity = open();
+        EditText text = ((EditTextPreference) activity.findPreference("morse_flashlight_text")).getEditText();
+        text.append("SOS 1");
+        assertEquals("", text.getText().toString());
+        text.append("HELP1");
+        assertEquals("HELP1", text.getText().toString());
+    }
+
+    @Test
+    public void shakeForceDialogSaysWhenThePhoneCannotShake() {
+        FlashlightPreferencesActivity activity = open();
+        Preference threshold = activity.findPreference("flashlight_shake_force_threshold");
+        ReflectionHelpers.callInstanceMethod(threshold, "onClick");
+        // The error shows over the force dialog, which opens after it.
+        AlertDialog error = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
+        assertEquals("Shaking is not supported on your device.", shadowOf(error).getMessage().toString());
+    }
+
+    @Test
+    public void shakeForceDialogTogglesTheLedOnEachShake() throws Exception {
+        FlashlightPreferencesActivity activity = open();
+        SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        ReflectionHelpers.callInstanceMethod(activity.findPreference("flashlight_shake_force_threshold"), "onClick");
+        for (int i = 0; i < 6; i++) {
+            Thread.sleep(110);
+            ShadowLooper.idleMainLooper(110, TimeUnit.MILLISECONDS);
+            float v = (i % 2 == 0) ? 30f : 0f;
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(new float[] { v, v, v }).build());
+        }
+        Intent last = null;
+        for (Intent next; (next = shadowOf(activity).getNextStartedService()) != null;) {
+            last = next;
+        }
+        assertEquals("droid.pr.flashlight.LED_TOGGLE", last.getAction());
+    }
+
+    @Test
+    public void licencesDialogListsTheLibrariesOfThisBuild() {
+        FlashlightPreferencesActivity activity = open();
+        ReflectionHelpers.callInstanceMethod(activity.findPreference("legal_key"), "onClick");
+        TextView info = (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(ViewIds.legal_info);
+        String text = info.getText().toString();
+        assertTrue(text.contains("Android Support V4"));
+        assertTrue(text.contains("View Pager Indicator"));
+        assertTrue(text.contains("Apache License, Version 2.0"));
     }
 
     @Test
