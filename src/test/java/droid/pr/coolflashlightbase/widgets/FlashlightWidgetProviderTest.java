@@ -20,7 +20,9 @@ import droid.pr.coolflashlightbase.LedHelper;
 import droid.pr.coolflashlightbase.ViewIds;
 import droid.pr.coolflashlightbase.activities.SOSFlashLightActivity;
 import droid.pr.coolflashlightbase.activities.SingleLayoutFlashlightActivity;
+import droid.pr.coolflashlightbase.blink.LedBlinker;
 import droid.pr.coolflashlightbase.blink.SosBlinker;
+import droid.pr.coolflashlightbase.blink.StrobeBlinker;
 import droid.pr.coolflashlightbase.services.FlashlightService;
 
 import org.junit.After;
@@ -39,6 +41,8 @@ public class FlashlightWidgetProviderTest {
     @After
     public void tearDown() {
         SosBlinker.getInstance().stop();
+        StrobeBlinker.getInstance().stop();
+        LedBlinker.getInstance().stop();
         LedController.releaseLed();
     }
 
@@ -100,6 +104,24 @@ public class FlashlightWidgetProviderTest {
         new SosFlashlightWidgetProvider().onDeleted(app, new int[] { id });
         assertEquals(null, FlashlightPrefs.getSosWidgetIds(app));
         assertEquals(FlashlightService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void strobeAndMorseWidgetsToggleTheirBlinkers() {
+        int strobe = widgets.createWidget(StrobeFlashlightWidgetProvider.class, LayoutIds.flashlight_widget);
+        int morse = widgets.createWidget(MorseFlashlightWidgetProvider.class, LayoutIds.flashlight_widget);
+        tap(strobe);
+        assertTrue(StrobeBlinker.getInstance().isRunning());
+        assertEquals(DrawableIds.strobe_flashlight_widget_on, icon(strobe));
+        // Another widget's tap turns the others off.
+        tap(morse);
+        assertTrue(LedBlinker.getInstance().isRunning());
+        assertFalse(StrobeBlinker.getInstance().isRunning());
+        assertEquals(DrawableIds.morse_flashlight_widget_on, icon(morse));
+        assertEquals(DrawableIds.strobe_flashlight_widget_off, icon(strobe));
+        tap(morse);
+        assertFalse(LedBlinker.getInstance().isRunning());
+        assertEquals(DrawableIds.morse_flashlight_widget_off, icon(morse));
     }
 
     @Test
