@@ -1,6 +1,5 @@
 package droid.pr.coolflashlightbase.blink;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
