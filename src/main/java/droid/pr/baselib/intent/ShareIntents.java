@@ -26,7 +26,7 @@ public final class ShareIntents {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, appName);
         intent.putExtra(Intent.EXTRA_TEXT, context.getString(StringIds.share_message, appName,
-                AppInfo.getBaseName(context)));
+                context.getPackageName()));
         return Intent.createChooser(intent, appName);
     }
 }

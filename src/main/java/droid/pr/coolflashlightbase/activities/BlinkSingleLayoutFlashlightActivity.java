@@ -120,10 +120,8 @@ public class BlinkSingleLayoutFlashlightActivity extends SingleLayoutFlashlightA
 
   @Override
   protected void onStop() {
-    // The timer stops before the arrays are cleared, since its task indexes into them.
+    // The arrays stay: only onCreate fills them, and onResume plays them again after a restart.
     stopTimer();
-    pattern = null;
-    colors = null;
     super.onStop();
   }
 }

@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import droid.pr.baselib.morse.MorseCode;
 import droid.pr.baselib.util.concurrent.DelayedRunner;
-import droid.pr.baselib.util.convert.StringUtils;
-import droid.pr.coolflashlightbase.FlashlightPrefs;
 import droid.pr.coolflashlightbase.services.FlashlightService;
 
 import junit.framework.Assert;
@@ -62,14 +60,9 @@ public final class SosBlinker {
     synchronized (SosBlinker.class) {
       stop();
       this.context = context;
-      String text = FlashlightPrefs.getMorseText(context);
-      // Starts only when the saved Morse text is non-empty, although the SOS pattern does not use
-      // that text.
-      if (!StringUtils.isEmpty(text)) {
-        // First tick after 300 ms; later delays come from the pattern.
-        blinkTimer = new DelayedRunner(300, new SosTask(this));
-        blinkTimer.start();
-      }
+      // First tick after 300 ms; later delays come from the pattern.
+      blinkTimer = new DelayedRunner(300, new SosTask(this));
+      blinkTimer.start();
     }
   }
 

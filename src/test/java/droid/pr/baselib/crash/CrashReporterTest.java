@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import droid.pr.baselib.hardware.camera.LedController;
+import droid.pr.baselib.ui.preferences.SharedPrefs;
 import droid.pr.coolflashlightbase.FlashlightActivity;
 
 import org.junit.After;
@@ -68,6 +69,11 @@ public class CrashReporterTest {
     public void crashWaitsWhileOfflineOrWhenSendingErrorsIsOff() {
         start();
         crash();
+        SharedPrefs.putBoolean(app, SharedPrefs.KEY_SEND_ERRORS, false);
+        assertNull(shadowOf(start()).getNextStartedActivity());
+        assertEquals(1, savedTraces());
+
+        SharedPrefs.putBoolean(app, SharedPrefs.KEY_SEND_ERRORS, true);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertNull(shadowOf(start()).getNextStartedActivity());
         assertEquals(1, savedTraces());

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.preference.CheckBoxPreference;
 import android.preference.EditTextPreference;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -114,13 +115,32 @@ public class FlashlightPreferencesActivityTest {
         assertEquals("Shaking is not supported on your device.", shadowOf(error).getMessage().toString());
     }
 
+    /** Gives the phone an accelerometer and opens the shake force dialog. */
+    private static Sensor openShakeDialog(FlashlightPreferencesActivity activity, SensorManager sensors) {
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        ReflectionHelpers.callInstanceMethod(activity.findPreference("flashlight_shake_force_threshold"), "onClick");
+        return accelerometer;
+    }
+
+    @Test
+    public void shakeForceDialogTestsTheThresholdThatItShowsAndSaves() {
+        FlashlightPreferencesActivity activity = open();
+        openShakeDialog(activity, (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
+        Preference preference = activity.findPreference("flashlight_shake_force_threshold");
+        Object detector = ReflectionHelpers.getField(preference, "_shakeDetector");
+        assertEquals(500, (int) ReflectionHelpers.getField(detector, "threshold"));
+        ((SeekBar) ReflectionHelpers.getField(preference, "seekBar")).setProgress(1000);
+        assertEquals("1000", ((TextView) ReflectionHelpers.getField(preference, "currentValueView")).getText().toString());
+        assertEquals(1000, FlashlightPrefs.getShakeForceThreshold(activity));
+        assertEquals(1000, (int) ReflectionHelpers.getField(detector, "threshold"));
+    }
+
     @Test
     public void shakeForceDialogTogglesTheLedOnEachShake() throws Exception {
         FlashlightPreferencesActivity activity = open();
         SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensors).addSensor(accelerometer);
-        ReflectionHelpers.callInstanceMethod(activity.findPreference("flashlight_shake_force_threshold"), "onClick");
+        Sensor accelerometer = openShakeDialog(activity, sensors);
         for (int i = 0; i < 6; i++) {
             Thread.sleep(110);
             ShadowLooper.idleMainLooper(110, TimeUnit.MILLISECONDS);

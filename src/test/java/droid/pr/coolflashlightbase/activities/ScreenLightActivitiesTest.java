@@ -95,6 +95,20 @@ public class ScreenLightActivitiesTest {
     }
 
     @Test
+    public void blinkingScreenKeepsItsPatternAfterStopAndRestart() {
+        ActivityController<BlinkSingleLayoutFlashlightActivity> controller =
+                open(BlinkSingleLayoutFlashlightActivity.class, "droid.pr.flashlight.USA_POLICE_FLASHLIGHT");
+        BlinkSingleLayoutFlashlightActivity activity = controller.get();
+        advance(200);
+        assertEquals(Color.BLUE, colour(activity, ViewIds.single_layout_background));
+        controller.pause().stop().restart().start().resume();
+        advance(200);
+        assertEquals(Color.BLACK, colour(activity, ViewIds.single_layout_background));
+        advance(70);
+        assertEquals(Color.BLUE, colour(activity, ViewIds.single_layout_background));
+    }
+
+    @Test
     public void stopAlternatesRedAndBlackAndRainbowCyclesSevenColours() {
         BlinkSingleLayoutFlashlightActivity stop =
                 open(BlinkSingleLayoutFlashlightActivity.class, "droid.pr.flashlight.STOP_FLASHLIGHT").get();

@@ -71,6 +71,13 @@ public class BlinkersTest {
     }
 
     @Test
+    public void sosBlinksWithAnEmptyMorseText() {
+        FlashlightPrefs.setMorseText(app, "");
+        SosBlinker.getInstance().start(app);
+        assertTrue(ledAfter(300));
+    }
+
+    @Test
     public void strobeTogglesTheLedEveryBlinkInterval() {
         FlashlightPrefs.setStrobeBlinkInterval(app, 100);
         StrobeBlinker.getInstance().start(app);

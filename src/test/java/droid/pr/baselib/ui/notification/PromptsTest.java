@@ -93,7 +93,7 @@ public class PromptsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("Try Cool Flashlight, a free flashlight for Android: market://details?id=droid.pr.coolflashlightbase",
+        assertEquals("Try Cool Flashlight, a free flashlight for Android: market://details?id=droid.pr.coolflashlightbaselite",
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
