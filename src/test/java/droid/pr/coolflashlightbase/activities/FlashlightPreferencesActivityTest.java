@@ -26,6 +26,7 @@ import droid.pr.coolflashlightbase.FlashlightPrefs;
 import droid.pr.coolflashlightbase.ViewIds;
 import droid.pr.coolflashlightbase.LedHelper;
 import droid.pr.coolflashlightbase.services.FlashlightShakeService;
+import droid.pr.coolflashlightbase.services.FlashlightShakeServiceTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,12 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlashlightPreferencesActivityTest {
@@ -140,14 +138,7 @@ public class FlashlightPreferencesActivityTest {
     public void shakeForceDialogTogglesTheLedOnEachShake() throws Exception {
         FlashlightPreferencesActivity activity = open();
         SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = openShakeDialog(activity, sensors);
-        for (int i = 0; i < 6; i++) {
-            Thread.sleep(110);
-            ShadowLooper.idleMainLooper(110, TimeUnit.MILLISECONDS);
-            float v = (i % 2 == 0) ? 30f : 0f;
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                    .setSensor(accelerometer).setValues(new float[] { v, v, v }).build());
-        }
+        FlashlightShakeServiceTest.shake(sensors, openShakeDialog(activity, sensors));
         Intent last = null;
         for (Intent next; (next = shadowOf(activity).getNextStartedService()) != null;) {
             last = next;

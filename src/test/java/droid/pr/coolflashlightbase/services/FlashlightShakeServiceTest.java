@@ -58,7 +58,8 @@ public class FlashlightShakeServiceTest {
         return service.startCommand(0, 1);
     }
 
-    private void shake() throws InterruptedException {
+    /** Shakes the phone: six strong jolts, 110 ms apart. */
+    public static void shake(SensorManager sensors, Sensor accelerometer) throws InterruptedException {
         for (int i = 0; i < 6; i++) {
             Thread.sleep(110);
             ShadowLooper.idleMainLooper(110, TimeUnit.MILLISECONDS);
@@ -82,7 +83,7 @@ public class FlashlightShakeServiceTest {
         screenOn(true);
         assertEquals("droid.pr.flashlight.LED_OFF", nextLedAction());
 
-        shake();
+        shake(sensors, accelerometer);
         assertEquals("droid.pr.flashlight.LED_ON", nextLedAction());
         ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
         assertNull(nextLedAction());
@@ -94,11 +95,11 @@ public class FlashlightShakeServiceTest {
     public void aSecondShakeTurnsTheLedOffAndUnlockingStopsDetection() throws Exception {
         ServiceController<FlashlightShakeService> service = screenOn(true);
         nextLedAction();
-        shake();
+        shake(sensors, accelerometer);
         assertEquals("droid.pr.flashlight.LED_ON", nextLedAction());
         Thread.sleep(1000);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        shake();
+        shake(sensors, accelerometer);
         assertEquals("droid.pr.flashlight.LED_OFF", nextLedAction());
 
         service.withIntent(new Intent(app, FlashlightShakeService.class).putExtra("action", "unlocked")).startCommand(0, 2);
