@@ -76,6 +76,6 @@ class LoadPagesTask extends ProgressAsyncTask {
      */
     @Override
     protected Object doInBackground(Object... params) {
-        return buildPageList((Void[]) params);
+        return buildPageList();
     }
 }

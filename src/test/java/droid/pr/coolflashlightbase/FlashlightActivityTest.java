@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,6 +19,8 @@ import android.widget.ToggleButton;
 
 import droid.pr.baselib.ad.myapps.MyAppsActivity;
 import droid.pr.baselib.hardware.camera.LedController;
+import droid.pr.baselib.ui.adapter.TabPagerAdapter;
+import droid.pr.baselib.ui.layouts.RadioGroup;
 import droid.pr.coolflashlightbase.activities.FlashlightPreferencesActivity;
 
 import org.junit.After;
@@ -113,6 +118,44 @@ public class FlashlightActivityTest {
         assertTrue(modes.get(1).isChecked());
         assertFalse(modes.get(2).isChecked());
         assertEquals(1, FlashlightPrefs.getEmergencyMode(activity));
+    }
+
+    @Test
+    public void leavingAPageThatHostsNoModesShowsTheNextPage() {
+        FlashlightPrefs.setEmergencyMode(org.robolectric.RuntimeEnvironment.getApplication(), 2);
+        FlashlightActivity activity = start();
+        List<Fragment> pages = new ArrayList<Fragment>();
+        pages.add(new Fragment());
+        pages.add(activity.pagerAdapter.getItem(1));
+        new TabPagerAdapter(activity.getSupportFragmentManager(), pages).setCurrentPage(1);
+        assertTrue(modes(activity, 1).get(2).isChecked());
+    }
+
+    @Test
+    public void pagesLoadWhenTheTaskIsStartedWithoutArguments() throws Exception {
+        FlashlightActivity activity = start();
+        TabPagerAdapter before = activity.pagerAdapter;
+        LoadPagesTask task = new LoadPagesTask(activity, activity);
+        task.execute();
+        task.get(5, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.pagerAdapter != before);
+        assertEquals(6, activity.pagerAdapter.getCount());
+    }
+
+    @Test
+    public void modeGroupInflatesFromALayoutAndKeepsOneToggleChecked() throws Exception {
+        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        RadioGroup group = (RadioGroup) LayoutInflater.from(context).createView(RadioGroup.class.getName(), null,
+                Robolectric.buildAttributeSet().build());
+        ToggleButton first = new ToggleButton(context);
+        first.setChecked(true);
+        group.addView(first);
+        ToggleButton second = new ToggleButton(context);
+        second.setChecked(true);
+        group.addView(second);
+        assertEquals(second.getId(), group.getCheckedRadioButtonId());
+        assertFalse(first.isChecked());
     }
 
     @Test

@@ -191,8 +191,8 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 						messageBody.append("=====================");
 						messageBody.append("\n");
 						
-						// If reading throws, the loop stops and no email is sent. Files not yet
-						// reached stay for the next call.
+						// If reading throws, the loop stops and no email is sent. Every file stays
+						// for the next call.
 						BufferedReader reader = new BufferedReader(new FileReader(traceFilePath));
 						String line;
 						while ((line = reader.readLine()) != null) {
@@ -201,10 +201,13 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 						}
 						reader.close();
 					}
-					new File(traceFilePath).delete();
 				}
-				// All collected traces go out together in one email.
+				// All collected traces go out together in one email. The files are deleted only
+				// once it is sent.
 				sendReport(messageBody.toString(), lastUserEmail);
+				for (int i=0; i < crashTraceCount; i++) {
+					new File(filesPath, list[i]).delete();
+				}
 			}
 		}
 		catch (Exception e) {
@@ -363,7 +366,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 		
 		final Writer result = new StringWriter();
 		final PrintWriter printWriter = new PrintWriter(result);
-		// Cause traces below are printed into this same writer, so result grows with each one.
+		// Cause traces below are printed into this same writer, which is emptied before each one.
 		exception.printStackTrace(printWriter);
 		String stacktrace = result.toString();
 		errorContent.append(stacktrace);
@@ -375,6 +378,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 		
 		Throwable cause = exception.getCause();
 		while(cause != null) {
+			((StringWriter) result).getBuffer().setLength(0);
 			cause.printStackTrace(printWriter);
 			errorContent.append(result.toString());
 			cause = cause.getCause();

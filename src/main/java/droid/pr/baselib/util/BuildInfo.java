@@ -1,5 +1,6 @@
 package droid.pr.baselib.util;
 
+import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -16,15 +17,16 @@ public final class BuildInfo {
     public static final class Emulator {
         /**
          * Check whether the app runs on emulator.
+         * @param context Application or activity context, to read the device id
          * @return true if the app runs on emulator, false otherwise
          */
-        public static boolean isEmulator() {
+        public static boolean isEmulator(Context context) {
             // True when any check matches; the first two compare Build.PRODUCT against fixed product
-            // names.
+            // names, the last the device id against the emulator's.
+            String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             return "sdk".equals(Build.PRODUCT)
                     || "google_sdk".equals(Build.PRODUCT)
-                    || Settings.Secure.ANDROID_ID == null
-                    || Settings.Secure.ANDROID_ID.equals("9774D56D682E549C");
+                    || "9774D56D682E549C".equals(androidId);
         }
     }
 

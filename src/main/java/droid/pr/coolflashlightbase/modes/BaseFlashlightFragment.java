@@ -153,8 +153,8 @@ public abstract class BaseFlashlightFragment extends SupportFragment {
 
   protected void applyModeState(boolean availble) {
     setLedEnabled(availble);
-    // Switches to screen mode whenever the LED is unavailable.
-    if (!availble && (!availble || (FlashlightPrefs.getDefaultDisplayMode(getContext()) == 1))) {
+    // Switches to screen mode whenever the LED is unavailable or screen is the default display.
+    if (!availble || (FlashlightPrefs.getDefaultDisplayMode(getContext()) == 1)) {
       selectScreenMode();
     }
   }

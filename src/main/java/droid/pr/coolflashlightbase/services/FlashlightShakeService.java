@@ -33,7 +33,7 @@ public class FlashlightShakeService extends Service {
     CountDownTimer blinkTimer;
     /**
      * Records what this service last sent to FlashlightService, not the driver's real state. It
-     * only changes while the keyguard is locked.
+     * is set only while the keyguard is locked, and cleared when shutdown stops that service.
      */
     private boolean flashOn = false;
     private PowerManager powerManager;
@@ -186,8 +186,9 @@ public class FlashlightShakeService extends Service {
             shakeDetector = null;
         }
 
-        // Stop LED core
+        // Stop LED core; the next shake turns it on again.
         stopService(new Intent(this, FlashlightService.class));
+        flashOn = false;
     }
 
     /**

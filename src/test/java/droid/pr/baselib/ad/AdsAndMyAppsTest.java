@@ -2,6 +2,7 @@ package droid.pr.baselib.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import droid.pr.baselib.ad.admob.AdMobLayout;
+import droid.pr.baselib.ad.myapps.AppListAdapter;
 import droid.pr.baselib.ad.myapps.MyAppsActivity;
 import droid.pr.baselib.ad.offlinead.OfflineAdLayout;
 import droid.pr.baselib.hardware.camera.LedController;
@@ -92,6 +94,8 @@ public class AdsAndMyAppsTest {
         assertTrue(text.getCompoundDrawables()[0] != null);
         row.performClick();
         assertEquals("market://details?id=droid.pr.compass", shadowOf(activity).getNextStartedActivity().getDataString());
+        // A list without items has none to give.
+        assertNull(new AppListAdapter(activity, null).getItem(0));
 
         ViewGroup left = (ViewGroup) activity.findViewById(ViewIds.titlebar_left_actions);
         left.getChildAt(0).performClick();

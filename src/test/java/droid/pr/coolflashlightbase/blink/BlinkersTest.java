@@ -1,5 +1,6 @@
 package droid.pr.coolflashlightbase.blink;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 
 import droid.pr.baselib.hardware.camera.LedController;
 import droid.pr.baselib.morse.MorseCode;
+import droid.pr.baselib.util.concurrent.DelayedRunner;
 import droid.pr.coolflashlightbase.FlashlightPrefs;
 import droid.pr.coolflashlightbase.LedHelper;
 import droid.pr.coolflashlightbase.services.FlashlightService;
@@ -75,6 +77,21 @@ public class BlinkersTest {
         FlashlightPrefs.setMorseText(app, "");
         SosBlinker.getInstance().start(app);
         assertTrue(ledAfter(300));
+    }
+
+    @Test
+    public void aTimerStoppedByItsOwnTaskRunsNoMore() {
+        final int[] runs = new int[1];
+        final DelayedRunner[] timer = new DelayedRunner[1];
+        timer[0] = new DelayedRunner(100, new Runnable() {
+            public void run() {
+                runs[0]++;
+                timer[0].stop();
+            }
+        });
+        timer[0].start();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, runs[0]);
     }
 
     @Test

@@ -146,7 +146,7 @@ public class AdMobLayout extends LinearLayout implements IAd {
 				adView.setAdListener(adListener);
 				AdRequest.Builder builder = new AdRequest.Builder();
 
-				if (Emulator.isEmulator()) {
+				if (Emulator.isEmulator(context)) {
 					Logger.debug("AdMobLayout", "Add Testing device");
 					builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
 				}

@@ -113,7 +113,7 @@ public final class LedController {
     Assert.assertNotNull(context);
 
     LedDriver result = null;
-    if (!BuildInfo.Emulator.isEmulator()) {
+    if (!BuildInfo.Emulator.isEmulator(context)) {
       switch (led_mode) {
         case TestMode:
           result = findWorkingLed(context);
@@ -171,8 +171,8 @@ public final class LedController {
       if (currentLed == null) {
         currentLed = createLed(context, led_mode);
       }
+      return currentLed;
     }
-    return currentLed;
   }
 
   /**

@@ -140,6 +140,8 @@ public class AdActivityBase extends Activity {
 	@Override
 	protected void onDestroy() {
 		ActivityRegistry.unregister(this);
+		// The delayed ad and prompt messages are dropped, so they never reach a destroyed window.
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 }

@@ -38,6 +38,9 @@ public abstract class ListAdapterBase extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
+		if (items == null) {
+			return null;
+		}
 		synchronized (items) {
 			return (items == null || items.size() <= position) ? null : items.get(position);
 		}

@@ -96,7 +96,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 	 */
 	public void setCurrentPage(int index) {
 		// The previous page is told it is hidden before the new page is told it is visible.
-		if (currentFragment != null) {
+		if (currentFragment instanceof PageHost) {
 			((PageHost) currentFragment).onVisibilityChanged(false);
 			currentFragment = null;
 		}

@@ -31,6 +31,16 @@ public class RadioGroup
         }
     }
 
+    /**
+     * Used when the group is inflated from a layout; the orientation comes from its attributes.
+     */
+    public RadioGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (!isInEditMode()) {
+            initialize();
+        }
+    }
+
     private void initialize() {
         this.checkedChangeListener = new RadioGroupCheckListener(this);
         this.hierarchyListener = new HierarchyListener(this);
@@ -69,6 +79,11 @@ public class RadioGroup
         if ((child instanceof ToggleButton)) {
             ToggleButton button = (ToggleButton) child;
             if (button.isChecked()) {
+                // The id is given here, as HierarchyListener would give it, so that checkedId
+                // names this button.
+                if (button.getId() == -1) {
+                    button.setId(button.hashCode());
+                }
                 this.ignoreChanges = true;
                 if (this.checkedId != -1) {
                     setChildChecked(this.checkedId, false);

@@ -9,7 +9,7 @@ import android.os.Handler;
  */
 public class DelayedRunner {
     Runnable callback;
-    private boolean scheduled;
+    boolean scheduled;
     Handler handler;
     int delay;
     Runnable task;
@@ -26,7 +26,7 @@ public class DelayedRunner {
         this.handler = new Handler();
     }
 
-    private void setTask(Runnable task) {
+    public void setTask(Runnable task) {
         if (task != null) {
             this.task = task;
             this.callback = new RepeatingTask(this);

@@ -13,8 +13,11 @@ class RepeatingTask implements Runnable {
     public void run() {
         if (owner.task != null) {
             owner.task.run();
-            // Reposts itself after each run, so the task repeats until stop removes the callback.
-            owner.handler.postDelayed(owner.callback, owner.delay);
+            // Reposts itself after each run, so the task repeats until stop, which may also be
+            // called by the task itself, clears scheduled.
+            if (owner.scheduled) {
+                owner.handler.postDelayed(owner.callback, owner.delay);
+            }
         }
     }
 }

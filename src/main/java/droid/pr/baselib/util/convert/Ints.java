@@ -24,9 +24,10 @@ public final class Ints {
      * @return Parsed value or defaultValue if value can not be parsed to int
      */
     public static int parseInt(String value, int defaultValue) {
-        // Parsed as a long, then narrowed; values beyond int range wrap, e.g. "4294967297" yields
-        // 1. Fractions are truncated as in Longs.
-        return (int)Longs.parseLong(value, defaultValue);
+        // Parsed as a long, then narrowed; values beyond int range give defaultValue. Fractions
+        // are truncated as in Longs.
+        long result = Longs.parseLong(value, defaultValue);
+        return (result < Integer.MIN_VALUE || result > Integer.MAX_VALUE) ? defaultValue : (int)result;
     }
 
     /**

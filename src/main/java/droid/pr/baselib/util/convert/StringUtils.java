@@ -20,9 +20,9 @@ public final class StringUtils {
             int size = value.length;
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < size; i++) {
-                // A separator is added only once the builder has content, so leading empty
-                // elements drop it; e.g. {"", "a"} with "," gives "a".
-                if (stringBuilder.length() > 0) {
+                // A separator goes before every element but the first; e.g. {"", "a"} with ","
+                // gives ",a".
+                if (i > 0) {
                     stringBuilder.append(separator);
                 }
                 stringBuilder.append(value[i]);

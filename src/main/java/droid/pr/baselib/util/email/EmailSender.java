@@ -27,7 +27,7 @@ public final class EmailSender {
     public static void sendEmail(Context context, String subject, String assistant, String message) {
         Assert.assertNotNull(context);
         // Sends unless the app is on an emulator with SDK below 4.
-        if (!Emulator.isEmulator() || Sdk.getSdkInt() >= 4) {
+        if (!Emulator.isEmulator(context) || Sdk.getSdkInt() >= 4) {
             try {
                 // The recipient comes from the StringIds.email resource.
                 Intent emailIntent = IntentFactory.createEmailIntent(context.getString(StringIds.email),
@@ -47,7 +47,7 @@ public final class EmailSender {
     /** Send email to provided address */
     public static void sendEmail(Context context, String subject, String assistant, String message, String address) {
         Assert.assertNotNull(context);
-        if (!Emulator.isEmulator() || Sdk.getSdkInt() >= 4) {
+        if (!Emulator.isEmulator(context) || Sdk.getSdkInt() >= 4) {
             try {
                 // Same as the other overload, but sends to the caller's address.
                 Intent emailIntent = IntentFactory.createEmailIntent(address, subject, assistant, message);

@@ -14,7 +14,7 @@ public final class WakeLockHolder {
      * Lazily created process-wide singleton; only the first caller's context supplies the
      * PowerManager.
      */
-    public static WakeLockHolder instance = null;
+    public static volatile WakeLockHolder instance = null;
     private PowerManager.WakeLock wakeLock = null;
 
     /** Private constructor */
@@ -56,10 +56,10 @@ public final class WakeLockHolder {
             synchronized (WakeLockHolder.class) {
                 if (instance != null) {
                     instance.release();
+                    instance = null;
                 }
             }
         }
-        instance = null;
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.hardware.Camera;
+import android.provider.Settings;
 
 import droid.pr.baselib.hardware.camera.led.LedDriver;
 import droid.pr.baselib.hardware.camera.led.LedMode;
@@ -40,6 +41,14 @@ public class LedControllerTest {
         // A later start keeps what the user chose.
         FlashlightPrefs.setDefaultDisplayMode(app, 1);
         LedHelper.initLed(app);
+        assertEquals(1, FlashlightPrefs.getDefaultDisplayMode(app));
+    }
+
+    @Test
+    public void theEmulatorHasNoLedAndKeepsTheScreenAsDefaultLight() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774D56D682E549C");
+        LedHelper.initLed(app);
+        assertNull(LedController.getCurrentLed());
         assertEquals(1, FlashlightPrefs.getDefaultDisplayMode(app));
     }
 

@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 
+import droid.pr.baselib.ad.myapps.MyAppsActivity;
 import droid.pr.baselib.hardware.camera.LedController;
 import droid.pr.baselib.intent.MarketIntents;
 import droid.pr.baselib.ui.preferences.SharedPrefs;
@@ -106,6 +107,18 @@ public class PromptsTest {
         assertEquals("Buy Cool Flashlight", title(buy));
         assertEquals("market://details?id=droid.pr.coolflashlightbase",
                 shadowOf(buy.contentIntent).getSavedIntent().getDataString());
+    }
+
+    @Test
+    public void noPromptOnceTheScreenIsClosedWithinTwoSeconds() {
+        launchedBefore("rater", 10, 10);
+        Robolectric.buildActivity(FlashlightActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(MyAppsActivity.class).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            assertEquals(0, notification.flags & Notification.FLAG_AUTO_CANCEL);
+        }
     }
 
     @Test

@@ -72,14 +72,13 @@ public class HardwareServiceExLed implements LedDriver
 	{
 		if (hardwareService != null && setFlashLightExMethod != null && lightToken != null)
 		{
-			// The flag follows the request, not the result. It is set before invoking, so it keeps
-			// its new value even when the call throws.
-			enabled = true;
 			try
 			{
 				// The first argument is 1 here and 0 in turnOff. The other two arguments are
 				// always 0.
 				setFlashLightExMethod.invoke(hardwareService, 1, 0, 0, lightToken);
+				// Set only once the call returns, so a failed switch-on leaves the flag false.
+				enabled = true;
 			}
 			catch (Exception e)
 			{

@@ -30,8 +30,8 @@ public class VibratorServiceLed implements LedDriver
 		Assert.assertNotNull(context);
 		this.context = context;
 
-		// Only the first instance performs the lookup. initialized becomes true even when it
-		// fails, so a failed lookup is never retried.
+		// Only the first instance, or the first after a release, performs the lookup. initialized
+		// becomes true even when it fails, so a failed lookup is never retried.
 		if (!initialized)
 		{
 			try
@@ -125,11 +125,11 @@ public class VibratorServiceLed implements LedDriver
 			{
 				Logger.logException("LedViaVibratorService", e);
 			}
-			// Clears the shared fields. Because initialized stays true, a new instance does not
-			// look them up again.
+			// Clears the shared fields and initialized, so the next instance looks them up again.
 			vibratorService = null;
 			setFlashlightMethod = null;
 			getFlashlightMethod = null;
+			initialized = false;
 		}
 	}
 
