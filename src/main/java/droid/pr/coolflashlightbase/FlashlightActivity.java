@@ -47,7 +47,7 @@ public class FlashlightActivity extends AdFragmentActivityBase {
      * Bound to the main looper, so the delayed update messages posted in onCreate run on the UI
      * thread.
      */
-    private final Handler handler2 = new ActivityHandler(this, Looper.getMainLooper());
+    private final Handler updateHandler = new ActivityHandler(this, Looper.getMainLooper());
     private PageIndicator pageIndicator;
     TitleBar titleBar;
     ViewPagerLayout viewPager;
@@ -57,7 +57,7 @@ public class FlashlightActivity extends AdFragmentActivityBase {
 
     /**
      * Called when the page list finishes loading. pageIndicator must already be assigned;
-     * resumeAdView does this before it starts the load.
+     * setupViews does this before it starts the load.
      */
     void setPagerAdapter(PagerAdapter pagerAdapter) {
         if (viewPager == null) {
@@ -67,7 +67,7 @@ public class FlashlightActivity extends AdFragmentActivityBase {
         pageIndicator.setViewPager(viewPager);
     }
 
-    private void resumeAdView() {
+    private void setupViews() {
         pageIndicator = (CirclePageIndicator) findViewById(ViewIds.pageIndicator);
         // Starts the asynchronous page load. The adapter is attached later through
         // setPagerAdapter.
@@ -150,16 +150,16 @@ public class FlashlightActivity extends AdFragmentActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.flashlight);
 
-        // Must run before resumeAdView. On first run it may store display mode 0, which
-        // resumeAdView reads to pick the radio button.
+        // Must run before setupViews. On first run it may store display mode 0, which
+        // setupViews reads to pick the radio button.
         LedHelper.initLed(this);
 
-        resumeAdView();
+        setupViews();
         // ActivityHandler handles these codes. Code 3 refreshes widgets after 50 ms. Codes 2
         // (shake service) and 1 (notification) both fire after 500 ms, in that order.
-        handler2.sendEmptyMessageDelayed(3, 50L);
-        handler2.sendEmptyMessageDelayed(2, 500L);
-        handler2.sendEmptyMessageDelayed(1, 500L);
+        updateHandler.sendEmptyMessageDelayed(3, 50L);
+        updateHandler.sendEmptyMessageDelayed(2, 500L);
+        updateHandler.sendEmptyMessageDelayed(1, 500L);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 	/**
 	 * Sends an email report.
 	 */
-	private void sendReport(String errorContent, String lasUserEmail) {
+	private void sendReport(String errorContent, String lastUserEmail) {
 		String appName = AppInfo.getAppName(context);
 		String errorSubject = context.getString(StringIds.crash_report_mail_subject, appName);
 		String errorBody = new StringBuilder(
@@ -70,11 +70,11 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 				.toString();
 		String chooserTitle = context.getString(StringIds.crash_report_mail_title);
 		// With no user address given, the report goes to the address in the email string resource.
-		if (StringUtils.isEmpty(lasUserEmail))
+		if (StringUtils.isEmpty(lastUserEmail))
 			EmailSender.sendEmail(context, chooserTitle, errorSubject, errorBody,
 					context.getString(StringIds.email));
 		else
-			EmailSender.sendEmail(context, chooserTitle, errorSubject, errorBody, lasUserEmail);
+			EmailSender.sendEmail(context, chooserTitle, errorSubject, errorBody, lastUserEmail);
 	}
 
 	/**

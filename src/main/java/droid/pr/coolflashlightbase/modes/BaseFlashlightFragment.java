@@ -151,10 +151,10 @@ public abstract class BaseFlashlightFragment extends SupportFragment {
     powerCheckBox.setChecked(check);
   }
 
-  protected void applyModeState(boolean availble) {
-    setLedEnabled(availble);
+  protected void applyModeState(boolean available) {
+    setLedEnabled(available);
     // Switches to screen mode whenever the LED is unavailable or screen is the default display.
-    if (!availble || (FlashlightPrefs.getDefaultDisplayMode(getContext()) == 1)) {
+    if (!available || (FlashlightPrefs.getDefaultDisplayMode(getContext()) == 1)) {
       selectScreenMode();
     }
   }

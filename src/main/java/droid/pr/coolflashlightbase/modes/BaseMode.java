@@ -11,8 +11,8 @@ import droid.pr.coolflashlightbase.FlashlightPrefs;
 public abstract class BaseMode extends DockBarItem {
   protected int modeId;
 
-  public BaseMode(int modeId, Context context, DockBarItemInfo file) {
-    super(context, file);
+  public BaseMode(int modeId, Context context, DockBarItemInfo info) {
+    super(context, info);
     this.modeId = modeId;
   }
 

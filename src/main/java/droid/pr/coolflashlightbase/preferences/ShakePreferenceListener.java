@@ -9,28 +9,28 @@ import droid.pr.baselib.util.Logger;
  */
 class ShakePreferenceListener implements ShakeListener {
 
-    final ShakePreference _this;
+    final ShakePreference preference;
 
     /**
      * Holds the preference so the listener can reach its package-private detector field and
      * toggleLed.
      */
     ShakePreferenceListener(ShakePreference preference) {
-        _this = preference;
+        this.preference = preference;
     }
 
     @Override
     public void onShake() {
         // Guards against a shake reported after stopShake has cleared the detector.
-        if (null == _this._shakeDetector)
+        if (null == preference._shakeDetector)
             Logger.error("ShakePreference", "Null _shakeListener");
         else {
             // Stop listening for the shakes
-            _this._shakeDetector.stop();
+            preference._shakeDetector.stop();
             // Toggle LED
-            _this.toggleLed();
+            preference.toggleLed();
             // Continue listening for shakes
-            _this._shakeDetector.start();
+            preference._shakeDetector.start();
         }
     }
 

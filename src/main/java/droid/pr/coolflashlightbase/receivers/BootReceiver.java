@@ -32,7 +32,7 @@ public class BootReceiver extends BroadcastReceiver {
             }
 
             FlashlightNotification notification = new FlashlightNotification(context);
-            // Calling hide() when notifications are disabled clears an icon left over from before.
+            // Calling cancel() when notifications are disabled clears an icon left over from before.
             if (FlashlightPrefs.isNotificationEnabled(context)) {
                 // If notification enabled - add it to status bar
                 notification.show();

@@ -26,7 +26,7 @@ public class FlashlightShakeService extends Service {
     /**
      * Holds the shake timeout preference, used as the BlinkTimer length in milliseconds.
      */
-    private int sensitivity;
+    private int shakeTimeout;
     ShakeDetector shakeDetector;
     private ScreenStateReceiver screenReceiver;
     private PowerManager.WakeLock wakeLock;
@@ -114,7 +114,7 @@ public class FlashlightShakeService extends Service {
      */
     private void startShakeDetection() {
         // The preferences are read on every "on", so changes take effect at the next screen-on.
-        this.sensitivity = FlashlightPrefs.getShakeTimeout(this);
+        this.shakeTimeout = FlashlightPrefs.getShakeTimeout(this);
 
         try {
             shakeDetector = new ShakeDetector(this);
@@ -149,9 +149,9 @@ public class FlashlightShakeService extends Service {
         if (on) {
             // Acquired without a timeout; it is held until setActive(false).
             wakeLock.acquire();
-            // With a sensitivity of 10000 this gives a 10 s timer ticking every 500 ms. onFinish
+            // With a shake timeout of 10000 this gives a 10 s timer ticking every 500 ms. onFinish
             // then turns the LED off.
-            blinkTimer = new BlinkTimer(this, sensitivity, 500).start();
+            blinkTimer = new BlinkTimer(this, shakeTimeout, 500).start();
         } else {
             if (blinkTimer != null) {
                 blinkTimer.cancel();

@@ -16,9 +16,9 @@ class BackAction extends TitleBarButton {
 	 * The first argument is the activity this button closes. The second is the context handed to
 	 * the button itself.
 	 */
-	BackAction(MyAppsActivity context, Context context2, TitleBarAction titleBarAction) {
-		super(context2, titleBarAction);
-		this.activity = context;
+	BackAction(MyAppsActivity activity, Context context, TitleBarAction titleBarAction) {
+		super(context, titleBarAction);
+		this.activity = activity;
 	}
 
 	@Override

@@ -42,14 +42,14 @@ public final class MyAppsActivity extends AdActivityBase {
 		listView = (ListView) findViewById(ViewIds.myapps_listview);
 		// Loaded only once, when the activity is created. onResume wraps this same list again, and
 		// it is null when the resource arrays differ in length.
-		appList = resumeAdView();
+		appList = loadApps();
 	}
 
 	/**
 	 * Loads the app entries from the resources, skipping this application.
 	 * @return a list of app entries to show, or null if the resource arrays don't match
 	 */
-	public List resumeAdView() {
+	public List loadApps() {
 		Resources res = getResources();
 		String[] titles = res.getStringArray(AppListIds.app_titles);
 		String[] icons = res.getStringArray(AppListIds.app_icons);

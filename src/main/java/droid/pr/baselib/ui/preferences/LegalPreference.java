@@ -31,7 +31,7 @@ public class LegalPreference
     public void onBindDialogView(View view) {
         Context context = getContext();
         StringBuilder builder = new StringBuilder();
-        String licence_for_file_or_library = context.getString(StringIds.licence_for_file_or_library);
+        String licenceHeader = context.getString(StringIds.licence_for_file_or_library);
 
         // A library is skipped when no raw resource has its name (id 0) or when that resource is
         // empty.
@@ -50,7 +50,7 @@ public class LegalPreference
                                 ' '));
                         // Each entry is the header line, the library name, a blank line, the
                         // licence text and a blank line.
-                        builder.append(licence_for_file_or_library);
+                        builder.append(licenceHeader);
                         builder.append("\n");
                         builder.append(libName);
                         builder.append("\n");

@@ -20,19 +20,19 @@ public final class EmailSender {
     /**
      * Send email through mail application
      * @param context Application context
-     * @param subject Email subject title
-     * @param assistant Message assistant name
+     * @param title Title of the message and of the mail chooser
+     * @param subject Email subject
      * @param message Email message
      */
-    public static void sendEmail(Context context, String subject, String assistant, String message) {
+    public static void sendEmail(Context context, String title, String subject, String message) {
         Assert.assertNotNull(context);
         // Sends unless the app is on an emulator with SDK below 4.
         if (!Emulator.isEmulator(context) || Sdk.getSdkInt() >= 4) {
             try {
                 // The recipient comes from the StringIds.email resource.
                 Intent emailIntent = IntentFactory.createEmailIntent(context.getString(StringIds.email),
-                        subject, assistant, message);
-                context.startActivity(Intent.createChooser(emailIntent, subject));
+                        title, subject, message);
+                context.startActivity(Intent.createChooser(emailIntent, title));
             } catch (Exception ex) {
                 // Any failure, such as no app handling the intent, is logged and shown as a toast
                 // instead of thrown.
@@ -45,13 +45,13 @@ public final class EmailSender {
     }
 
     /** Send email to provided address */
-    public static void sendEmail(Context context, String subject, String assistant, String message, String address) {
+    public static void sendEmail(Context context, String title, String subject, String message, String address) {
         Assert.assertNotNull(context);
         if (!Emulator.isEmulator(context) || Sdk.getSdkInt() >= 4) {
             try {
                 // Same as the other overload, but sends to the caller's address.
-                Intent emailIntent = IntentFactory.createEmailIntent(address, subject, assistant, message);
-                context.startActivity(Intent.createChooser(emailIntent, subject));
+                Intent emailIntent = IntentFactory.createEmailIntent(address, title, subject, message);
+                context.startActivity(Intent.createChooser(emailIntent, title));
             } catch (Exception ex) {
                 Logger.logException("EmailSender", ex);
                 ToastHelper.showShortToast(context, StringIds.feature_not_present_on_device);

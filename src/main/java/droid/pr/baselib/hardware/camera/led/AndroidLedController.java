@@ -479,7 +479,7 @@ public class AndroidLedController implements Camera.AutoFocusCallback, SurfaceHo
 	{
 		boolean success = true;
 		// Below SDK 5 the camera API has no flash modes. Otherwise a camera is opened only when
-		// none is held and released again; released marks that case.
+		// none is held and released again; openedHere marks that case.
 		if (Sdk.getSdkInt() < 5)
 		{
 			// not supported on <2.0
@@ -488,13 +488,13 @@ public class AndroidLedController implements Camera.AutoFocusCallback, SurfaceHo
 		else
 		{
 
-			boolean released = false;
+			boolean openedHere = false;
 			Camera newCamera = camera;
 			try
 			{
 				if (camera == null)
 				{
-					released = true;
+					openedHere = true;
 					newCamera = Camera.open();
 				}
 			}
@@ -524,7 +524,7 @@ public class AndroidLedController implements Camera.AutoFocusCallback, SurfaceHo
 						success = false;
 					}
 				}
-				if (released)
+				if (openedHere)
 				{
 					newCamera.release();
 				}
@@ -608,10 +608,10 @@ public class AndroidLedController implements Camera.AutoFocusCallback, SurfaceHo
 
 
 	@Override
-	public void surfaceCreated(SurfaceHolder arg0)
+	public void surfaceCreated(SurfaceHolder holder)
 	{
 		// Binds the camera to the surface now that it exists, then closes the helper activity.
-		surfaceHolder = arg0;
+		surfaceHolder = holder;
 		bindPreview();
 		LedSurfaceActivity.finishActive();
 	}

@@ -14,9 +14,9 @@ class OffHandler extends Handler
 
 
 
-	OffHandler(AndroidLedController controller, Looper paramLooper)
+	OffHandler(AndroidLedController controller, Looper looper)
 	{
-		super(paramLooper);
+		super(looper);
 		this.controller = controller;
 	}
 

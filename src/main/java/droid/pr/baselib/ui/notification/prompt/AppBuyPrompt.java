@@ -22,7 +22,7 @@ import junit.framework.Assert;
  * showing it stops for good.
  */
 public final class AppBuyPrompt {
-	public static void show(Context context, int requestCode, boolean forceShow) {
+	public static void show(Context context, int notificationId, boolean forceShow) {
 		String appName = AppInfo.getAppName(context);
 		String title = context.getString(StringIds.app_buy_title, appName);
         String text = context.getString(StringIds.app_buy_simple_message, appName);
@@ -30,7 +30,7 @@ public final class AppBuyPrompt {
 
         AppNotification notification =
                 new AppNotification(context, title, text,
-                        DrawableIds.ic_av_download, intent, requestCode);
+                        DrawableIds.ic_av_download, intent, notificationId);
         notification.show();
 
 		// A forced show leaves the flag unset, so automatic prompting continues.

@@ -22,14 +22,14 @@ import junit.framework.Assert;
  * After one automatic showing it stops for good.
  */
 public final class AppRatePrompt {
-	public static void show(Context context, int requestCode, boolean forceShow) {
+	public static void show(Context context, int notificationId, boolean forceShow) {
 		String appName = AppInfo.getAppName(context);
 		String title = context.getString(StringIds.app_rate_title, appName);
         String text = context.getString(StringIds.app_rate_simple_message, appName);
         Intent intent = MarketIntents.ownPackageIntent(context);
         AppNotification notification =
                 new AppNotification(context, title, text,
-                        DrawableIds.ic_rating_good, intent, requestCode);
+                        DrawableIds.ic_rating_good, intent, notificationId);
         notification.show();
 
 		// A forced show leaves the flag unset, so automatic prompting continues.

@@ -23,14 +23,14 @@ import junit.framework.Assert;
  */
 public final class AppSharePrompt {
 
-    public static void show(Context context, int requestCode, boolean forceShow) {
+    public static void show(Context context, int notificationId, boolean forceShow) {
 		String appName = AppInfo.getAppName(context);
 		String title = context.getString(StringIds.app_share_title, appName);
         String text = context.getString(StringIds.app_share_simple_message, appName);
         Intent intent = ShareIntents.shareIntent(context);
         AppNotification notification =
                 new AppNotification(context, title, text,
-                        DrawableIds.ic_social_share, intent, requestCode);
+                        DrawableIds.ic_social_share, intent, notificationId);
         notification.show();
 
 		// A forced show leaves the flag unset, so automatic prompting continues.
