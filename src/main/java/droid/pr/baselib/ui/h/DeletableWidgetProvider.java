@@ -19,11 +19,11 @@ public abstract class DeletableWidgetProvider
         // SDK 3 does not call onDeleted by itself, so it is dispatched here
         if (Sdk.getSdkInt() == 3 &&
             AppWidgetManager.ACTION_APPWIDGET_DELETED.equals(action)) {
-            // 0 is the default when the extra is absent. Such a broadcast is dropped, and
-            // onDeleted is never called with an id of 0.
+            // INVALID_APPWIDGET_ID is the default when the extra is absent. Such a broadcast is
+            // dropped, and onDeleted is never called with it.
             int widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
-                0);
-            if (widgetId != 0) {
+                AppWidgetManager.INVALID_APPWIDGET_ID);
+            if (widgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
                 onDeleted(context, new int[] { widgetId });
             }
         } else {

@@ -32,7 +32,7 @@ public class ActionLayout
         if (!isInEditMode() && !this.initialized) {
             TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.Action_Layout);
             // A missing attribute gives 0, which means actions are added directly to this layout.
-            int layout = a.getInt(0, 0);
+            int layout = a.getInt(StyleableIds.Action_Layout_layout_type, 0);
             setupLayout(layout);
 
             a.recycle();
@@ -41,7 +41,7 @@ public class ActionLayout
 
     /**
      * Style 1 is a scrolling row, 2 is a RadioGroup, 3 is a scrolling RadioGroup, and any other
-     * value adds to this layout. -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
+     * value adds to this layout.
      */
     private void setupLayout(int layoutStyle) {
         // Rebuilding drops every child, so actions added before a setLayout call are lost.
@@ -49,28 +49,28 @@ public class ActionLayout
         if (layoutStyle == 1) {
             HorizontalScrollView scrollView = new HorizontalScrollView(getContext());
             scrollView.setHorizontalScrollBarEnabled(false);
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             addView(scrollView, layoutParams);
 
             this.container = new LinearLayout(getContext());
-            layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            layoutParams = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             scrollView.addView(this.container, layoutParams);
         } else if (layoutStyle == 2) {
             this.container = new RadioGroup(getContext());
             ((RadioGroup) this.container).setOrientation(HORIZONTAL);
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2,
-                -2);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT);
             addView(this.container,
                 layoutParams);
         } else if (layoutStyle == 3) {
             HorizontalScrollView scrollView = new HorizontalScrollView(getContext());
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             addView(scrollView, layoutParams);
             scrollView.setHorizontalScrollBarEnabled(false);
 
             this.container = new RadioGroup(getContext());
             ((RadioGroup) this.container).setOrientation(HORIZONTAL);
-            layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            layoutParams = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             scrollView.addView(this.container,
                 layoutParams);
         } else {

@@ -20,9 +20,9 @@ class HierarchyListener
             if ((child instanceof ToggleButton)) {
                 int id = child.getId();
 
-                // -1 is View.NO_ID. The hashCode becomes the id so that findViewById and checkedId
-                // can refer to the button.
-                if (id == -1) {
+                // The hashCode becomes the id so that findViewById and checkedId can refer to the
+                // button.
+                if (id == View.NO_ID) {
                     id = child.hashCode();
                     child.setId(id);
                 }

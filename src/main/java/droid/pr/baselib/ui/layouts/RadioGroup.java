@@ -81,7 +81,7 @@ public class RadioGroup
             if (button.isChecked()) {
                 // The id is given here, as HierarchyListener would give it, so that checkedId
                 // names this button.
-                if (button.getId() == -1) {
+                if (button.getId() == View.NO_ID) {
                     button.setId(button.hashCode());
                 }
                 this.ignoreChanges = true;

@@ -24,7 +24,7 @@ public class SeekBarDialogPreference
         super(context, attrs);
 
         // dialogMessage, text and defaultValue come from the android namespace. The styleable
-        // message at index 2 replaces dialogMessage.
+        // message replaces dialogMessage.
         this.dialogMessage = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "dialogMessage");
         this.text = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
         this.defaultValue = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "defaultValue",
@@ -32,16 +32,16 @@ public class SeekBarDialogPreference
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.Seekbar_Preference);
 
-        String minText = typedArray.getString(0);
+        String minText = typedArray.getString(StyleableIds.Seekbar_Preference_min);
         if (minText != null) {
             // A value that is not numeric throws NumberFormatException during inflation.
             this.minValue = Integer.parseInt(minText);
         }
-        String maxText = typedArray.getString(1);
+        String maxText = typedArray.getString(StyleableIds.Seekbar_Preference_max);
         if (maxText != null) {
             this.maxValue = Integer.parseInt(maxText);
         }
-        String messageText = typedArray.getString(2);
+        String messageText = typedArray.getString(StyleableIds.Seekbar_Preference_message);
         if (messageText != null) {
             this.dialogMessage = messageText;
         }
@@ -69,7 +69,7 @@ public class SeekBarDialogPreference
 
     @Override
     protected View onCreateDialogView() {
-        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(LayoutIds.seekbar_preference,
             null);
 
