@@ -60,8 +60,7 @@ public final class FlashlightPrefs {
     public static final int getShakeForceThreshold(Context ctx) {
         Assert.assertNotNull(ctx);
         // Stored as a plain int, unlike the shake timeout, with a default of 500.
-        int i = SharedPrefs.getInt(ctx, "flashlight_shake_force_threshold", 500);
-        return i;
+        return SharedPrefs.getInt(ctx, "flashlight_shake_force_threshold", 500);
     }
 
     public static final void setFirefighterMode(Context ctx, int v) {
@@ -211,8 +210,7 @@ public final class FlashlightPrefs {
         Assert.assertNotNull(ctx);
         // The default 1 means screen mode. LedHelper writes 0 (LED) when it finds a supported LED.
         String mode = SharedPrefs.getString(ctx, "flashlight_default_display_mode", String.valueOf(1));
-        int m = Integer.parseInt(mode);
-        return m;
+        return Integer.parseInt(mode);
     }
 
     public static final int getMorseColor(Context ctx) {
@@ -257,10 +255,9 @@ public final class FlashlightPrefs {
         try {
             result = SharedPrefs.getInt(ctx, "flashlight_screen_brightness", result);
         } catch (Exception ex) {
-            int result2 = Integer.parseInt(SharedPrefs.getString(ctx, "flashlight_screen_brightness", String.valueOf(result)));
+            result = Integer.parseInt(SharedPrefs.getString(ctx, "flashlight_screen_brightness", String.valueOf(result)));
             SharedPrefs.remove(ctx, "flashlight_screen_brightness");
-            setScreenBrightness(ctx, result2);
-            result = result2;
+            setScreenBrightness(ctx, result);
         }
         return result;
     }

@@ -19,7 +19,6 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.io.Writer;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -364,7 +363,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 		errorContent.append("======= ");
 		errorContent.append("\n");
 		
-		final Writer result = new StringWriter();
+		final StringWriter result = new StringWriter();
 		final PrintWriter printWriter = new PrintWriter(result);
 		// Cause traces below are printed into this same writer, which is emptied before each one.
 		exception.printStackTrace(printWriter);
@@ -378,7 +377,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 		
 		Throwable cause = exception.getCause();
 		while(cause != null) {
-			((StringWriter) result).getBuffer().setLength(0);
+			result.getBuffer().setLength(0);
 			cause.printStackTrace(printWriter);
 			errorContent.append(result.toString());
 			cause = cause.getCause();

@@ -92,30 +92,24 @@ public class FlashlightPreferencesActivity extends PreferenceActivityBase implem
     PreferenceScreen screen = getPreferenceScreen();
 
     // These keys must exist in the loaded XML; the casts and listener calls fail otherwise.
-    Preference key = screen.findPreference("flashlight_notification");
-    notificationPreference = (CheckBoxPreference) key;
+    notificationPreference = (CheckBoxPreference) screen.findPreference("flashlight_notification");
     notificationPreference.setOnPreferenceChangeListener(this);
 
-    key = screen.findPreference("led_flashlight");
-    modePreference = (ListPreference) key;
+    modePreference = (ListPreference) screen.findPreference("led_flashlight");
     modePreference.setOnPreferenceChangeListener(this);
 
-    key = screen.findPreference("flashlight_shake_on_lock");
-    shakePreference = (CheckBoxPreference) key;
+    shakePreference = (CheckBoxPreference) screen.findPreference("flashlight_shake_on_lock");
     shakePreference.setOnPreferenceChangeListener(this);
 
-    key = screen.findPreference("flashlight_default_display_mode");
-    displayModePreference = (ListPreference) key;
+    displayModePreference = (ListPreference) screen.findPreference("flashlight_default_display_mode");
     displayModePreference.setOnPreferenceChangeListener(this);
 
-    key = screen.findPreference("shake_options_screen");
-    shakeScreen = (PreferenceScreen) key;
+    shakeScreen = (PreferenceScreen) screen.findPreference("shake_options_screen");
 
     EditTextPreference textPreference = (EditTextPreference) screen.findPreference("morse_flashlight_text");
     EditText text = textPreference.getEditText();
     // Restricts Morse text input with the same filter the Morse screen uses.
-    InputFilter[] f = new InputFilter[] { new AlphanumericFilter(this) };
-    text.setFilters(f);
+    text.setFilters(new InputFilter[] { new AlphanumericFilter(this) });
 
     // "-1" means no LED mode; display mode and shake are locked to match.
     if (modePreference.getValue().equals(String.valueOf(-1))) {
@@ -128,7 +122,6 @@ public class FlashlightPreferencesActivity extends PreferenceActivityBase implem
   public boolean onPreferenceChange(Preference prefs, Object newVal) {
     // Returning true lets the framework store the new value; false leaves the stored value
     // unchanged.
-    boolean retVal = true;
     boolean error = true;
 
     if (shakePreference == prefs) {
@@ -186,7 +179,7 @@ public class FlashlightPreferencesActivity extends PreferenceActivityBase implem
       return false;
     }
 
-    return retVal;
+    return true;
   }
 
   @Override

@@ -51,8 +51,7 @@ public class MorseFlashLightActivity extends BlinkSingleLayoutFlashlightActivity
     setContentView(LayoutIds.morse_layout);
     background = (ViewGroup) findViewById(ViewIds.morse_layout_background);
     textField = (EditText) findViewById(ViewIds.morse_text);
-    InputFilter[] f = new InputFilter[] { new AlphanumericFilter(this) };
-    textField.setFilters(f);
+    textField.setFilters(new InputFilter[] { new AlphanumericFilter(this) });
     textField.setOnClickListener(new MorsePlayClickListener(this));
     Button ok = (Button) findViewById(ViewIds.ok_button);
     ok.setOnClickListener(new MorseStopClickListener(this));

@@ -16,8 +16,6 @@ class MorseStopClickListener implements View.OnClickListener {
 	public void onClick( View v ) {
 		activity.stopTimer();
 		activity.setInterval( activity.interval );
-		// The returned length is not kept; only the call runs here.
-		activity.getPatternLength();
 		// Restarting comes last so the timer runs with the interval just set.
 		activity.startTimer();
 	}

@@ -17,10 +17,8 @@ public final class AccelerometerChecker {
      */
     public static boolean hasAccelerometer(Context context) {
         Assert.assertNotNull(context);
-        boolean result = false;
         SensorManager manager = (SensorManager)context.getSystemService(Context.SENSOR_SERVICE);
         // Asks the sensor list, as the ShakeDetector constructor does.
-        result = !manager.getSensorList(Sensor.TYPE_ACCELEROMETER).isEmpty();
-        return result;
+        return !manager.getSensorList(Sensor.TYPE_ACCELEROMETER).isEmpty();
     }
 }

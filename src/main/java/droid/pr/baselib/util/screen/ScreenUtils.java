@@ -33,8 +33,7 @@ public final class ScreenUtils {
         }
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
         // screenBrightness takes 0.0f to 1.0f, so the percentage is divided by 100.
-        float tmpf = useBrightness / 100.0f;
-        layoutParams.screenBrightness = tmpf;
+        layoutParams.screenBrightness = useBrightness / 100.0f;
         activity.getWindow().setAttributes(layoutParams);
         // Returns the requested value, not the clamped one.
         return brightness;

@@ -86,8 +86,7 @@ public class AndroidLedController implements Camera.AutoFocusCallback, SurfaceHo
 			}
 			else
 			{
-				String appliedMode = null;
-				appliedMode = setFlashMode(on ? chooseOnMode() : chooseOffMode());
+				String appliedMode = setFlashMode(on ? chooseOnMode() : chooseOffMode());
 				if (on && isOnMode(appliedMode))
 				{
 					success = true;
@@ -401,10 +400,8 @@ public class AndroidLedController implements Camera.AutoFocusCallback, SurfaceHo
 		{
 			if (cameraState == -1)
 			{
-				String mode = null;
 				Camera.Parameters params = camera.getParameters();
-				mode = params.getFlashMode();
-				if (isOnMode(mode))
+				if (isOnMode(params.getFlashMode()))
 				{
 					cameraState = 1;
 				}

@@ -49,7 +49,7 @@ public final class AppBuyPrompt {
         long appLaunchCount = SharedPrefs.getLong(context, "notification_app_buy_launch_count",
                 0) + 1;
         SharedPrefs.putLong(context, "notification_app_buy_launch_count", appLaunchCount);
-        Long dateFirstLaunch = SharedPrefs.getLong(context,
+        long dateFirstLaunch = SharedPrefs.getLong(context,
                 "notification_app_buy_date_first_launch", 0);
         // 0 means unset, so the first call records the current time.
         if (dateFirstLaunch == 0) {
@@ -68,8 +68,8 @@ public final class AppBuyPrompt {
             if (appLaunchCount >= launchesUntilPrompt) {
                 // daysUntilPrompt is a long, so the product stays in long. For 15 days: 15 *
                 // 86,400,000 = 1,296,000,000 ms after the first launch.
-                if (System.currentTimeMillis() >= Long.valueOf(dateFirstLaunch + daysUntilPrompt
-                        * 24 * 60 * 60 * 1000)) {
+                if (System.currentTimeMillis() >= dateFirstLaunch + daysUntilPrompt
+                        * 24 * 60 * 60 * 1000) {
                     showNotification = true;
                 }
             }

@@ -49,7 +49,7 @@ public final class AppSharePrompt {
         long appLaunchCount = SharedPrefs.getLong(context, "notification_app_share_launch_count",
                 0) + 1;
         SharedPrefs.putLong(context, "notification_app_share_launch_count", appLaunchCount);
-        Long dateFirstLaunch = SharedPrefs.getLong(context,
+        long dateFirstLaunch = SharedPrefs.getLong(context,
                 "notification_app_share_date_first_launch", 0);
         // 0 means unset, so the first call records the current time.
         if (dateFirstLaunch == 0) {
@@ -69,8 +69,8 @@ public final class AppSharePrompt {
             if (appLaunchCount >= launchesUntilPrompt) {
                 // daysUntilPrompt is a long, so the product stays in long. For 10 days: 10 *
                 // 86,400,000 = 864,000,000 ms after the first launch.
-                if (System.currentTimeMillis() >= Long.valueOf(dateFirstLaunch + daysUntilPrompt
-                        * 24 * 60 * 60 * 1000)) {
+                if (System.currentTimeMillis() >= dateFirstLaunch + daysUntilPrompt
+                        * 24 * 60 * 60 * 1000) {
                     showNotification = true;
                 }
             }
