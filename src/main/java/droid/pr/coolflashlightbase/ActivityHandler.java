@@ -21,7 +21,7 @@ class ActivityHandler extends Handler {
         if (msg.what == 2) {
             activity.updateShakeService();
         } else if (msg.what == 1) {
-            activity.updateTorchMode();
+            activity.updateNotification();
         } else if (msg.what == 3) {
             activity.updateWidgets();
         }

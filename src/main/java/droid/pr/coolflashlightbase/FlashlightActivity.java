@@ -98,7 +98,7 @@ public class FlashlightActivity extends AdFragmentActivityBase {
         }
     }
 
-    final void updateTorchMode() {
+    final void updateNotification() {
         FlashlightNotification notification = new FlashlightNotification(this);
         if (FlashlightPrefs.isNotificationEnabled(this)) {
             notification.show();

@@ -269,7 +269,7 @@ public final class FlashlightPrefs {
     }
 
     public static final boolean isLedFlashlightOn(Context ctx) {
-        int camera = getLedFlashlight(ctx);
-        return (camera > 0);
+        int mode = getLedFlashlight(ctx);
+        return (mode > 0);
     }
 }
