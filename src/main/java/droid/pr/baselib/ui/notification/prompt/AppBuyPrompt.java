@@ -22,7 +22,7 @@ import junit.framework.Assert;
  * showing it stops for good.
  */
 public final class AppBuyPrompt {
-	public static void show(Context context, int notificationId, boolean forceShow) {
+	public static void show(Context context, int requestCode, boolean forceShow) {
 		String appName = AppInfo.getAppName(context);
 		String title = context.getString(StringIds.app_buy_title, appName);
         String text = context.getString(StringIds.app_buy_simple_message, appName);
@@ -30,7 +30,7 @@ public final class AppBuyPrompt {
 
         AppNotification notification =
                 new AppNotification(context, title, text,
-                        DrawableIds.ic_av_download, intent, notificationId);
+                        DrawableIds.ic_av_download, intent, requestCode);
         notification.show();
 
 		// A forced show leaves the flag unset, so automatic prompting continues.
@@ -49,7 +49,7 @@ public final class AppBuyPrompt {
         long appLaunchCount = SharedPrefs.getLong(context, "notification_app_buy_launch_count",
                 0) + 1;
         SharedPrefs.putLong(context, "notification_app_buy_launch_count", appLaunchCount);
-        long dateFirstLaunch = SharedPrefs.getLong(context,
+        Long dateFirstLaunch = SharedPrefs.getLong(context,
                 "notification_app_buy_date_first_launch", 0);
         // 0 means unset, so the first call records the current time.
         if (dateFirstLaunch == 0) {
@@ -68,8 +68,8 @@ public final class AppBuyPrompt {
             if (appLaunchCount >= launchesUntilPrompt) {
                 // daysUntilPrompt is a long, so the product stays in long. For 15 days: 15 *
                 // 86,400,000 = 1,296,000,000 ms after the first launch.
-                if (System.currentTimeMillis() >= dateFirstLaunch + daysUntilPrompt
-                        * 24 * 60 * 60 * 1000) {
+                if (System.currentTimeMillis() >= Long.valueOf(dateFirstLaunch + daysUntilPrompt
+                        * 24 * 60 * 60 * 1000)) {
                     showNotification = true;
                 }
             }
